@@ -1,0 +1,10 @@
+package com.selrinia.selriniaIdiom.dto;
+
+/**
+ * data is left as Object so the response body can be read without a fixed shape.
+ */
+public class TaskListDTO extends BaseDTO{
+
+    public Object data;
+
+}

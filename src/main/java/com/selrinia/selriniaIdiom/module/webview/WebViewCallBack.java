@@ -1,0 +1,5 @@
+package com.selrinia.selriniaIdiom.module.webview;
+
+public interface WebViewCallBack {
+    void progressChanged(int progress);
+}

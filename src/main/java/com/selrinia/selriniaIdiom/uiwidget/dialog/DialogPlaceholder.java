@@ -1,0 +1,4 @@
+package com.selrinia.selriniaIdiom.uiwidget.dialog;
+
+public class DialogPlaceholder {
+}

@@ -1,0 +1,25 @@
+package com.selrinia.selriniaIdiom.uiwidget.dialog.jumpDialog;
+
+import android.view.View;
+
+import com.selrinia.selriniaIdiom.R;
+
+/**
+ * Counterpart of OnViewCreated that hides the lantern layout, skipping it when the view or layout
+ * is absent.
+ */
+public final class onViewCreated2 {
+    public final RewardDialog dialog;
+
+    public onViewCreated2(RewardDialog jumpDialog) {
+        this.dialog=jumpDialog;
+    }
+
+    public void hideLantern() {
+        View view = dialog.getView();
+        AroundMoveFrameLayout layout = view == null ? null : (AroundMoveFrameLayout) view.findViewById(R.id.lantern_lay);
+        if (layout != null) {
+            layout.setVisibility(View.GONE);
+        }
+    }
+}
