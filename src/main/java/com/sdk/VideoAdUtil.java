@@ -124,7 +124,7 @@ public class VideoAdUtil {
                 reportName = isSuccess ? "adSuccessQuestion" : "adErrorQuestion";
                 break;
             case "errorIdiomIdentifysure":
-                reportName = isSuccess ? "adErrorIdiomIdentifysure" : "adSuccessIdiomIdentifysure";
+                reportName = isSuccess ? "adSuccessIdiomIdentifysure" : "adErrorIdiomIdentifysure";
                 break;
             case "clickDoubleCashReward":
                 reportName = isSuccess ? "adClickDoubleCashRewardSuccess" : "adClickDoubleCashRewardError";

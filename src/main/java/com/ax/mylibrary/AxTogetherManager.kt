@@ -21,11 +21,12 @@ class AxTogetherManager {
     companion object {
         private const val maxCount: Int = 3
 
+        @JvmOverloads
         fun initialize(context: Context, bundle: String, host: String = "http://ads.vendor.example/") {
             NoHttp.initialize(context as Application)
             TogetherAdAx.init(context, AdProviderType.AX.type, "", host);
             TogetherAd.setPublicProviderRatio(linkedMapOf(AdProviderType.GDT.type to 5, AdProviderType.CSJ.type to 5))
-            val isEmpty = StringUtils.isEmpty(TogetherPreferencesUtils.axSplashId)
+            val isEmpty = StringUtils.isEmpty(TogetherPreferencesUtils.getAxSplashId())
             updateConfigId(context, bundle, isEmpty, 0)
             // Without cached ids the SDKs are set up once the config request returns
             if (isEmpty) {
@@ -36,22 +37,22 @@ class AxTogetherManager {
         }
 
         private fun initSdk(context: Context) {
-            TogetherPreferencesUtils.csjAppId.let {
+            TogetherPreferencesUtils.getCsjAppId().let {
                 if (!StringUtils.isEmpty(it)) {
                     TogetherAdCsj.init(context, AdProviderType.CSJ.type, it, "生财运动")
                 }
             }
-            TogetherPreferencesUtils.gdtAppId.let {
+            TogetherPreferencesUtils.getGdtAppId().let {
                 if (!StringUtils.isEmpty(it)) {
                     TogetherAdGdt.init(context, AdProviderType.GDT.type, it)
                 }
             }
-            TogetherPreferencesUtils.ksAppId.let {
+            TogetherPreferencesUtils.getKsAppId().let {
                 if (!StringUtils.isEmpty(it)) {
                     TogetherAdKs.init(context, AdProviderType.KS.type, it)
                 }
             }
-            TogetherPreferencesUtils.baiduAppId.let {
+            TogetherPreferencesUtils.getBaiduAppId().let {
                 if (!StringUtils.isEmpty(it)) {
                     TogetherAdBaidu.init(context, AdProviderType.BAIDU.type, it)
                 }
@@ -59,48 +60,48 @@ class AxTogetherManager {
         }
 
         private fun setAdIds() {
-            TogetherAdCsj.idMapCsj["ad_splash"] = TogetherPreferencesUtils.csjSplashId;
-            TogetherAdCsj.idMapCsj["ad_native_express_simple"] = TogetherPreferencesUtils.csjNativeId;
-            TogetherAdCsj.idMapCsj["ad_banner"] = TogetherPreferencesUtils.csjBannerId;
-            TogetherAdCsj.idMapCsj["ad_inter"] = TogetherPreferencesUtils.csjInterId;
-            TogetherAdCsj.idMapCsj["ad_reward"] = TogetherPreferencesUtils.csjRewardId;
+            TogetherAdCsj.idMapCsj["ad_splash"] = TogetherPreferencesUtils.getCsjSplashId();
+            TogetherAdCsj.idMapCsj["ad_native_express_simple"] = TogetherPreferencesUtils.getCsjNativeId();
+            TogetherAdCsj.idMapCsj["ad_banner"] = TogetherPreferencesUtils.getCsjBannerId();
+            TogetherAdCsj.idMapCsj["ad_inter"] = TogetherPreferencesUtils.getCsjInterId();
+            TogetherAdCsj.idMapCsj["ad_reward"] = TogetherPreferencesUtils.getCsjRewardId();
             //插屏视频
-            TogetherAdCsj.idMapCsj["ad_inter"] = TogetherPreferencesUtils.csjInterId;
+            TogetherAdCsj.idMapCsj["ad_inter"] = TogetherPreferencesUtils.getCsjInterId();
             //激励视屏广告
-            TogetherAdCsj.idMapCsj["ad_reward"] = TogetherPreferencesUtils.csjRewardId;
+            TogetherAdCsj.idMapCsj["ad_reward"] = TogetherPreferencesUtils.getCsjRewardId();
             //全屏广告
-            TogetherAdCsj.idMapCsj["ad_full_video"] = TogetherPreferencesUtils.csjFullVideo;
+            TogetherAdCsj.idMapCsj["ad_full_video"] = TogetherPreferencesUtils.getCsjFullVideo();
 
-            TogetherAdGdt.idMapGDT["ad_splash"] = TogetherPreferencesUtils.gdtSplashId;
-            TogetherAdGdt.idMapGDT["ad_native_express_simple"] = TogetherPreferencesUtils.gdtNativeId;
-            TogetherAdGdt.idMapGDT["ad_banner"] = TogetherPreferencesUtils.gdtBannerId;
-            TogetherAdGdt.idMapGDT["ad_inter"] = TogetherPreferencesUtils.gdtInterId;
+            TogetherAdGdt.idMapGDT["ad_splash"] = TogetherPreferencesUtils.getGdtSplashId();
+            TogetherAdGdt.idMapGDT["ad_native_express_simple"] = TogetherPreferencesUtils.getGdtNativeId();
+            TogetherAdGdt.idMapGDT["ad_banner"] = TogetherPreferencesUtils.getGdtBannerId();
+            TogetherAdGdt.idMapGDT["ad_inter"] = TogetherPreferencesUtils.getGdtInterId();
             //激励视屏广告
-            TogetherAdGdt.idMapGDT["ad_reward"] = TogetherPreferencesUtils.gdtRewardId;
+            TogetherAdGdt.idMapGDT["ad_reward"] = TogetherPreferencesUtils.getGdtRewardId();
             //全屏广告
-            TogetherAdGdt.idMapGDT["ad_full_video"] = TogetherPreferencesUtils.gdtFullVideo;
-            TogetherAdKs.idMapKs["ad_splash"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksSplashId);
-            TogetherAdKs.idMapKs["ad_native_express_simple"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksNativeId);
-            TogetherAdKs.idMapKs["ad_banner"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksBannerId);
-            TogetherAdKs.idMapKs["ad_inter"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksInterId);
+            TogetherAdGdt.idMapGDT["ad_full_video"] = TogetherPreferencesUtils.getGdtFullVideo();
+            TogetherAdKs.idMapKs["ad_splash"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsSplashId());
+            TogetherAdKs.idMapKs["ad_native_express_simple"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsNativeId());
+            TogetherAdKs.idMapKs["ad_banner"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsBannerId());
+            TogetherAdKs.idMapKs["ad_inter"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsInterId());
             //激励视屏广告
-            TogetherAdKs.idMapKs["ad_reward"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksRewardId);
+            TogetherAdKs.idMapKs["ad_reward"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsRewardId());
             //全屏广告
-            TogetherAdKs.idMapKs["ad_full_video"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.ksFullVideo);
+            TogetherAdKs.idMapKs["ad_full_video"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsFullVideo());
 
-            TogetherAdBaidu.idMapBaidu["ad_splash"] = TogetherPreferencesUtils.baiduSplashId;
-            TogetherAdBaidu.idMapBaidu["ad_native_express_simple"] = TogetherPreferencesUtils.baiduNativeId;
-            TogetherAdBaidu.idMapBaidu["ad_banner"] = TogetherPreferencesUtils.baiduBannerId;
-            TogetherAdBaidu.idMapBaidu["ad_inter"] = TogetherPreferencesUtils.baiduInterId;
+            TogetherAdBaidu.idMapBaidu["ad_splash"] = TogetherPreferencesUtils.getBaiduSplashId();
+            TogetherAdBaidu.idMapBaidu["ad_native_express_simple"] = TogetherPreferencesUtils.getBaiduNativeId();
+            TogetherAdBaidu.idMapBaidu["ad_banner"] = TogetherPreferencesUtils.getBaiduBannerId();
+            TogetherAdBaidu.idMapBaidu["ad_inter"] = TogetherPreferencesUtils.getBaiduInterId();
             //激励视屏广告
-            TogetherAdBaidu.idMapBaidu["ad_reward"] = TogetherPreferencesUtils.baiduRewardId;
+            TogetherAdBaidu.idMapBaidu["ad_reward"] = TogetherPreferencesUtils.getBaiduRewardId();
             //全屏广告
-            TogetherAdBaidu.idMapBaidu["ad_full_video"] = TogetherPreferencesUtils.baiduFullVideo;
+            TogetherAdBaidu.idMapBaidu["ad_full_video"] = TogetherPreferencesUtils.getBaiduFullVideo();
 
-            TogetherAdAx.idMapAx["ad_splash"] = TogetherPreferencesUtils.axSplashId;
-            TogetherAdAx.idMapAx["ad_native_simple"] = TogetherPreferencesUtils.axNativeId;
-            TogetherAdAx.idMapAx["ad_banner"] = TogetherPreferencesUtils.axBannerId;
-            TogetherAdAx.idMapAx["ad_inter"] = TogetherPreferencesUtils.axInterId;
+            TogetherAdAx.idMapAx["ad_splash"] = TogetherPreferencesUtils.getAxSplashId();
+            TogetherAdAx.idMapAx["ad_native_simple"] = TogetherPreferencesUtils.getAxNativeId();
+            TogetherAdAx.idMapAx["ad_banner"] = TogetherPreferencesUtils.getAxBannerId();
+            TogetherAdAx.idMapAx["ad_inter"] = TogetherPreferencesUtils.getAxInterId();
         }
 
 

@@ -1,7 +1,7 @@
 package com.selrinia.selriniaIdiom.network.logReport;
 
-import com.selrinia.selriniaIdiom.f.l;
-import com.selrinia.selriniaIdiom.f.x;
+import com.ax.ad.cpc.util.LogUtils;
+import com.ax.ad.cpc.util.StringUtils;
 
 public enum AdNameEnum
 {
@@ -121,12 +121,12 @@ public enum AdNameEnum
 
     /**
      * Looks up the report label for an ad slot id by a linear scan over all constants. Input
-     * rejected by x.c goes straight to the error label. An id matching no constant is logged and
+     * rejected by StringUtils.isEmpty goes straight to the error label. An id matching no constant is logged and
      * also mapped to the error label, so callers never get null.
      */
     public static String getName(String id)
     {
-        if (x.c(id))
+        if (StringUtils.isEmpty(id))
         {
             return error.getName();
         }
@@ -136,13 +136,13 @@ public enum AdNameEnum
         for (AdNameEnum adName : AdNameEnum.values())
         {
             // The comparison is called on the argument, not the constant. This keeps error's empty
-            // id from throwing, and it works because x.c has already screened the argument.
+            // id from throwing, and it works because StringUtils.isEmpty has already screened the argument.
             if (id.equals(adName.getId()))
             {
                 return adName.getName();
             }
         }
-        l.h("error id = " + id);
+        LogUtils.e("error id = " + id);
         return error.getName();
     }
 

@@ -68,7 +68,7 @@ class RewardDialog : DialogFragment() {
             ToastUtils.show("系统异常, 请稍后重试")
             return
         }
-        val tvTips = fragmentView.findViewById<TextView>(R.id.txt_tips)
+        val tvTips = fragmentView.findViewById<TextView>(R.id.txt_tips)!!
         this.tvTips = tvTips
         // stepCount defaults to -1, so a value of 0 or more means step-exchange mode and a
         // negative one means plain coin reward.
@@ -101,8 +101,8 @@ class RewardDialog : DialogFragment() {
         }
 
         startAnimation()
-        val tv_dismiss = fragmentView.findViewById<TextView>(R.id.txt_dialog_dismiss)
-        val img_close = fragmentView.findViewById<ImageView>(R.id.img_dialog_dismiss)
+        val tv_dismiss = fragmentView.findViewById<TextView>(R.id.txt_dialog_dismiss)!!
+        val img_close = fragmentView.findViewById<ImageView>(R.id.img_dialog_dismiss)!!
         val rl_native_banner = fragmentView.findViewById<FrameLayout>(R.id.frame_ad)
         startCountDown(tv_dismiss, img_close)
 
@@ -139,7 +139,7 @@ class RewardDialog : DialogFragment() {
                     activity,
                     0,
                     rewardCoin * 2,
-                    object : AdManager.AdManagerListener {
+                    object : AdManager.AdManagerListener() {
                         override fun complete(adType: Int, adMoney: Int) {
                             // After the video completes, the double button is hidden and the tip
                             // shows the amount reported by the ad, not rewardCoin * 2.

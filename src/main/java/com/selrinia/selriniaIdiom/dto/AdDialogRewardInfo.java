@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable, so the class can be passed whole in a Bundle or Intent; changing fields alters its
  * serialized form.
  */
-public class  AdFullInterInfo implements Serializable {
+public class  AdDialogRewardInfo implements Serializable {
     public int stepCount;
     public int taskid;
     public int type;

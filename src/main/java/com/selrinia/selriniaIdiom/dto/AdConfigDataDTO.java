@@ -1,0 +1,7 @@
+package com.selrinia.selriniaIdiom.dto;
+
+import java.util.List;
+
+public class AdConfigDataDTO extends BaseDTO {
+    public List<AdConfigData> data;
+}

@@ -1,0 +1,8 @@
+package com.selrinia.selriniaIdiom.umeng;
+
+/**
+ * Sign-in platforms.
+ */
+public enum Platform {
+    WECHAT
+}
