@@ -36,6 +36,7 @@ public class GameServer {
     private Map<String, String> adConfig;
     private JSONObject appVersion;
     private final Set<String> failingPaths = new HashSet<>();
+    private final Map<String, Integer> requestCounts = new HashMap<>();
     private final Map<String, String> userIds = new HashMap<>();
     private final Set<String> boundUsers = new HashSet<>();
     private final Map<String, Integer> adCounts = new HashMap<>();
@@ -70,6 +71,7 @@ public class GameServer {
         adConfig.put("gdt", "0.4");
         appVersion = null;
         failingPaths.clear();
+        requestCounts.clear();
         userIds.clear();
         boundUsers.clear();
         adCounts.clear();
@@ -94,6 +96,11 @@ public class GameServer {
     /** Requests to path are answered with a server error (code 500). */
     public synchronized void failPath(String path) {
         failingPaths.add(path);
+    }
+
+    /** How many requests came for path, such as "/api/app/upgrade". */
+    public synchronized int requestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
     }
 
     public synchronized String userIdOf(String deviceId) {
@@ -127,6 +134,7 @@ public class GameServer {
         params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         JSONObject answer;
         synchronized (this) {
+            requestCounts.merge(path, 1, Integer::sum);
             answer = failingPaths.contains(path) ? answer(500, "服务器错误", null) : answer(path, params);
         }
         if (answer == null) {
