@@ -1,11 +1,13 @@
 /*
  * Stand-in for the ad library's reward, interstitial and native helpers (an ad service): each
- * show reports what a plain placeholder ad that was shown and closed reports, named with the
- * provider picked from the ratios; no fill for every provider when the test's switch is set.
+ * show reports what a plain placeholder ad (an interstitial shows one in a dialog) that was
+ * shown and closed reports, named with the provider picked from the ratios; no fill for every
+ * provider when the test's switch is set.
  */
 package com.ax.mylibrary.core.helper
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -33,9 +35,15 @@ object AdHelper {
 
     fun showInter(activity: Activity, listener: FullVideoListener) {
         val provider = request(listener) ?: return
+        val dialog = Dialog(activity)
+        dialog.setContentView(label(activity, "插屏广告"), ViewGroup.LayoutParams(600, 400))
+        dialog.show()
         listener.onAdLoaded(provider)
         listener.onAdShow(provider)
-        later { listener.onAdClose(provider) }
+        later {
+            dialog.dismiss()
+            listener.onAdClose(provider)
+        }
     }
 
     fun showNative(activity: Activity, container: ViewGroup?) {
@@ -61,12 +69,15 @@ object AdHelper {
     internal fun placeholder(activity: Activity, container: ViewGroup?, label: String) {
         container ?: return
         container.removeAllViews()
-        container.addView(TextView(activity).apply {
-            text = label
-            gravity = Gravity.CENTER
-            setTextColor(Color.WHITE)
-            setBackgroundColor(Color.rgb(0x3A, 0x6E, 0xA5))
-        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        container.addView(label(activity, label),
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    private fun label(activity: Activity, label: String) = TextView(activity).apply {
+        text = label
+        gravity = Gravity.CENTER
+        setTextColor(Color.WHITE)
+        setBackgroundColor(Color.rgb(0x3A, 0x6E, 0xA5))
     }
 
     internal fun later(action: () -> Unit) {
