@@ -56,8 +56,8 @@ public class GameTest extends AppTest {
         idleUntil(() -> js.equals(told()));
     }
 
-    private void idleAfterRequest(String path) {
-        idleUntil(() -> server.requestCount(path) > 0);
+    private void idleAfterRequests(String path, int count) {
+        idleUntil(() -> server.requestCount(path) >= count);
         idleFor(300);
     }
 
@@ -68,7 +68,11 @@ public class GameTest extends AppTest {
 
     @Test
     public void upgradePromptOnlyForANewerVersion() {
-        idleAfterRequest("/api/app/upgrade");
+        idleAfterRequests("/api/app/upgrade", 1);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        server.setAppVersion(108, "1.0.8", "https://cdn.idiom-game.example/idiom-1.0.8.apk");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleAfterRequests("/api/app/upgrade", 2);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.setAppVersion(109, "1.0.9", "https://cdn.idiom-game.example/idiom-1.0.9.apk");
