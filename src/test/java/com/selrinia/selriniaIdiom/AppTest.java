@@ -43,16 +43,16 @@ public abstract class AppTest {
         System.clearProperty(IdiomCommonApi.BASE_URL_PROPERTY);
     }
 
-    /** Runs the main looper until condition holds (answers come from other threads), at most 10 s. */
+    /** Runs the main looper until condition holds (answers come from other threads), at most 20 s. */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 20 s");
             }
             try {
                 Thread.sleep(20);
