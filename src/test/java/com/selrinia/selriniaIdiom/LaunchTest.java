@@ -117,10 +117,12 @@ public class LaunchTest extends AppTest {
     @Test
     public void secondLaunchSkipsTheDialog() {
         PermissionPref.saveAgreeProtocolPrivacyState();
+        server.setAdConfig(Map.of("ks", "0.3"));
         SplashActivity splash = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(grantAndFollow(splash));
         assertTrue(server.reportTypes().contains("openApp"));
+        assertEquals(Map.of("ks", 3), TogetherAd.INSTANCE.currentRatio());
     }
 
     @Test
