@@ -56,6 +56,12 @@ public class GameTest extends AppTest {
         idleUntil(() -> js.equals(told()));
     }
 
+    /** The page logs in and waits for the answer. */
+    private void loginFromPage() {
+        page.callNative("login", "");
+        idleUntil(() -> told() != null);
+    }
+
     private void idleAfterRequests(String path, int count) {
         idleUntil(() -> server.requestCount(path) >= count);
         idleFor(300);
@@ -163,8 +169,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void loginAsksTheServerOnceAndThenAnswersFromTheStoredId() throws Exception {
-        page.callNative("login", "");
-        idleUntil(() -> told() != null);
+        loginFromPage();
         String userId = server.userIdOf(DeviceUtil.deviceId());
         assertEquals("callClient(\"loginComplete\",\"{\\\"userId\\\":\\\"" + userId + "\\\"}\")", told());
         assertEquals(userId, PreferenceUtils.getUserId());
@@ -187,8 +192,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void cashNeedsWeChatThenBindsAndWithdraws() {
-        page.callNative("login", "");
-        idleUntil(() -> told() != null);
+        loginFromPage();
         WeChatAuth.setAccount(new UmengLogin.LoginData("wx-openid", "玩家", "https://img.example/avatar.png"));
         page.callNative("cash", "{\"cid\":\"3\"}");
         assertEquals("提现中...", ShadowToast.getTextOfLatestToast());
@@ -202,8 +206,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void cashWithWeChatSignInRefused() {
-        page.callNative("login", "");
-        idleUntil(() -> told() != null);
+        loginFromPage();
         page.callNative("cash", "{\"cid\":\"3\"}");
         idleUntil(() -> "登录异常".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.requestCount("/api/bindWx"));
