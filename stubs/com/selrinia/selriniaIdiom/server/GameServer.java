@@ -83,9 +83,9 @@ public class GameServer {
         adsOn = on;
     }
 
-    /** Provider type to its ratio, as the server sends it ("0.5"). */
+    /** Provider type to its ratio, as the server sends it ("0.5"); null answers with no data. */
     public synchronized void setAdConfig(Map<String, String> config) {
-        adConfig = new LinkedHashMap<>(config);
+        adConfig = config == null ? null : new LinkedHashMap<>(config);
     }
 
     public synchronized void setAppVersion(int versionCode, String versionName, String url) {
@@ -155,6 +155,9 @@ public class GameServer {
             case "/api/review/status":
                 return answer(SUCCESS, "ok", adsOn);
             case "/api/ad/config": {
+                if (adConfig == null) {
+                    return answer(SUCCESS, "ok", null);
+                }
                 JSONArray list = new JSONArray();
                 for (Map.Entry<String, String> entry : adConfig.entrySet()) {
                     list.put(new JSONObject(Map.of("adName", entry.getKey(), "adShowType", entry.getValue())));

@@ -135,7 +135,7 @@ class AxTogetherManager {
                     val axBanner = temp.optString("axBanner", "GDT_BANNER_ID")
                     val axInter = temp.optString("axInter", "GDT_INTER_ID")
                     val reward = temp.optString("reward", "GDT_REWARD_ID")
-                    val fullVideo = temp.optString("fullVideo", "GDT_REWARD_ID")
+                    val fullVideo = temp.optString("fullVideo", "GDT_FULL_VIDEO_ID")
 
                     TogetherPreferencesUtils.putGdtAppId(appId)
                     TogetherPreferencesUtils.putGdtSplashId(splashId)

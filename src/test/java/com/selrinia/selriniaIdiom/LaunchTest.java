@@ -134,6 +134,12 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
+    public void adConfigWithoutDataStillLeadsToMainActivity() {
+        server.setAdConfig(null);
+        assertNotNull(agreeAndGrant(launch()));
+    }
+
+    @Test
     public void adsOffSkipsTheSplashAd() {
         server.setAdsOn(false);
         SplashActivity splash = launch();

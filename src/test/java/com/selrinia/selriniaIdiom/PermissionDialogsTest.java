@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.selrinia.selriniaIdiom.storage.pref.PermissionPref;
+import com.selrinia.selriniaIdiom.uiwidget.dialog.MYAlertDialog;
 import com.selrinia.selriniaIdiom.uiwidget.dialog.MiaPermissonDialog;
 import com.selrinia.selriniaIdiom.util.PermissionUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,12 +53,18 @@ public class PermissionDialogsTest extends AppTest {
     }
 
     @Test
-    public void settingsPromptOpensThisAppsSettings() {
+    public void firstRequestAsksThenTheSettingsPromptOpensThisAppsSettings() {
+        PermissionUtils.requestReadContacts(activity);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked.requestedPermissions);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // denied for good: no rationale, so the second request goes to the settings prompt
         PermissionUtils.requestReadContacts(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("权限说明", shadowOf(dialog).getTitle().toString());
         assertEquals("请在设置中为应用开启读取联系人权限", shadowOf(dialog).getMessage().toString());
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +74,16 @@ public class PermissionDialogsTest extends AppTest {
     }
 
     @Test
+    public void settingsPromptKeepsBackButNotOutsideTouch() {
+        AlertDialog dialog = new MYAlertDialog(activity).setMessage("m").setCanceledOnTouchOutside(false).show();
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void rationaleAsksAgainInsteadOfThePrompt() {
+        PermissionPref.saveRequestPermissionState(Manifest.permission.CAMERA);
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         PermissionUtils.requestCameraPermission(activity);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},

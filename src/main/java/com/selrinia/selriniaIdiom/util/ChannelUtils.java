@@ -20,7 +20,7 @@ public class ChannelUtils {
             PackageManager pm = context.getPackageManager();
             if (pm != null) {
                 ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                if (appInfo != null && appInfo.metaData != null) {
+                if (appInfo != null && appInfo.metaData != null && appInfo.metaData.containsKey("channelName")) {
                     result = String.valueOf(appInfo.metaData.get("channelName"));
                     PreferencesUtils.putString("channel_key", result);
                 }

@@ -22,6 +22,7 @@ import com.ax.ad.cpc.util.LogUtils;
 import com.mia.commons.utils.MiaTextUtils;
 import com.selrinia.selriniaIdiom.R;
 import com.selrinia.selriniaIdiom.application.MyApplication;
+import com.selrinia.selriniaIdiom.storage.pref.PermissionPref;
 import com.selrinia.selriniaIdiom.uiwidget.dialog.MYAlertDialog;
 import com.selrinia.selriniaIdiom.uiwidget.dialog.MiaPermissonDialog;
 
@@ -117,7 +118,9 @@ public class PermissionUtils {
         if (activity == null) {
             return;
         }
-        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permission)) {
+        // A permission never asked before has no rationale yet either: it is asked, not sent to settings.
+        if (PermissionPref.isFirstRequestPermission(permission) || PermissionUtils.shouldShowRequestPermissionRationale(activity, permission)) {
+            PermissionPref.saveRequestPermissionState(permission);
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode); // 请求
         } else {
             PermissionUtils.openPermissionSettingDialog(activity, permission, requestCode);
@@ -136,6 +139,10 @@ public class PermissionUtils {
             permissionName = "录音权限";
         } else if (Manifest.permission.READ_CONTACTS.equals(permission)) {
             permissionName = "读取联系人权限";
+        } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+            permissionName = "手机存储权限";
+        } else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
+            permissionName = "定位权限";
         }
         alertDialog.setMessage(MiaTextUtils.getString(R.string.permission_instruction, permissionName));
         alertDialog.setCancelable(false);
@@ -215,7 +222,7 @@ public class PermissionUtils {
     }
 
     /**
-     * Requests coarse and fine location together but decides from the coarse rationale state
+     * Requests coarse and fine location together but decides from the coarse permission's state
      * alone.
      */
     public static void requestLocation(Activity activity) {
@@ -224,7 +231,9 @@ public class PermissionUtils {
             return;
         }
 
-        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionPref.isFirstRequestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                || PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            PermissionPref.saveRequestPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION);
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
         } else {
             PermissionUtils.openPermissionSettingDialog(activity, Manifest.permission.ACCESS_COARSE_LOCATION, PERMISSION_REQUEST_CODE);

@@ -156,7 +156,9 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
             @Override
             public void onRequestSuccess(AdConfigDataDTO adConfigDataDTO) {
                 List<AdConfigData> adConfigData = adConfigDataDTO.data;
-                configAdRatio(adConfigData);
+                if (adConfigData != null) {
+                    configAdRatio(adConfigData);
+                }
                 showSplashAd();
             }
 

@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WebViewManager.getInstance().destroyWeb();
+        WebViewManager.getInstance().destroyWeb(this);
     }
 
     @Override

@@ -110,13 +110,11 @@ public class WebViewManager implements LandPageView {
 
     /**
      * Runs only from the MSG_NEW_WEB_VIEW handler case, and it needs context and viewGroup from
-     * startLoad. The container is kept across calls, so a second call without destroyWeb adds one
-     * more WebView to it and adds it to viewGroup again, which throws because it already has a
-     * parent.
+     * startLoad. A container still shown by an earlier page is left to it, and a new one is made.
      */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void initializeWebView() {
-        if (mWebViewContainer == null) {
+        if (mWebViewContainer == null || mWebViewContainer.getParent() != null) {
             mWebViewContainer = new FrameLayout(context);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
@@ -351,9 +349,20 @@ public class WebViewManager implements LandPageView {
     }
 
     /**
+     * Destroys the page only for the context that started the current load, so an activity that
+     * closes after a newer one opened leaves the newer page alone.
+     */
+    public void destroyWeb(Context owner) {
+        if (owner == context) {
+            destroyWeb();
+        }
+    }
+
+    /**
      * Resets the load state flags so the next startLoad starts clean. JS is disabled and the page
      * blanked before destroy(). Clearing the container means the next load builds a fresh one.
-     * This also wipes every WebView cookie for the app.
+     * This also wipes every WebView cookie for the app, and lets go of the caller's context,
+     * container and callback.
      */
     public void destroyWeb() {
         if (null != mWebView) {
@@ -379,6 +388,9 @@ public class WebViewManager implements LandPageView {
             mWebView = null;
             mWebViewContainer = null;
         }
+        context = null;
+        viewGroup = null;
+        webViewCallBack = null;
     }
 
     public boolean canGoBack() {

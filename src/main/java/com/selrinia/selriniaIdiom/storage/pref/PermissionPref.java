@@ -22,6 +22,17 @@ public class PermissionPref extends BasePref {
     }
 
     /**
+     * The same for one permission: true until saveRequestPermissionState(permission) runs.
+     */
+    public static boolean isFirstRequestPermission(String permission) {
+        return getPref().getBoolean(Permission_Request + permission, true);
+    }
+
+    public static void saveRequestPermissionState(String permission) {
+        getPref().edit().putBoolean(Permission_Request + permission, false).commit();
+    }
+
+    /**
      * Defaults to false: privacy agreement is assumed not given until saved.
      */
     public static boolean isAgreeProtocolPrivacy() {

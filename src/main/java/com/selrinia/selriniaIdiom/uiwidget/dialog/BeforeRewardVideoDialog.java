@@ -42,12 +42,21 @@ public class BeforeRewardVideoDialog extends DialogFragment {
     private Button mBtnSaveRightNow;
     private Activity activity;
 
+    /** For the fragment manager when it restores the dialog: the values come from the arguments. */
+    public BeforeRewardVideoDialog() {
+    }
+
     public BeforeRewardVideoDialog(String eventName, Integer taskId, Integer rewardId) {
         this.eventName = eventName;
         // This unboxes taskId, so a null taskId throws here. rewardId stays boxed until
         // onCreateView passes it to selectView.
         this.taskId = taskId;
         this.rewardId = rewardId;
+        Bundle args = new Bundle();
+        args.putString("eventName", eventName);
+        args.putInt("taskId", taskId);
+        args.putSerializable("rewardId", rewardId);
+        setArguments(args);
     }
 
     /**
@@ -123,6 +132,12 @@ public class BeforeRewardVideoDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         l.g("onCreate");
+        Bundle args = getArguments();
+        if (args != null) {
+            eventName = args.getString("eventName");
+            taskId = args.getInt("taskId");
+            rewardId = (Integer) args.getSerializable("rewardId");
+        }
 
         // The style must be set in onCreate, before the dialog is created, for it to take effect.
         setStyle(STYLE_NORMAL, R.style.BottomDialog);

@@ -22,6 +22,7 @@ public class CountCloseView extends View {
     private int backgroundColor;
     private Paint paint = new Paint();
     public int count;
+    private Runnable tick;
 
     public CountCloseView(Context context) {
         this(context, null);
@@ -89,10 +90,12 @@ public class CountCloseView extends View {
      * after 3 s, clicks are enabled after 4 s, and the tick that sees -1 stops.
      */
     public void startCountdown(int count) {
+        // An earlier countdown stops here, so one tick a second drives count.
+        removeCallbacks(tick);
         this.count = count;
         if (count > 0) {
             setClickable(false);
-            postDelayed(new Runnable() {
+            postDelayed(tick = new Runnable() {
                 @Override
                 public void run() {
                     if (CountCloseView.this.count >= 0) {

@@ -42,6 +42,8 @@ public class ExtraRewardView extends FrameLayout {
 
     public TextView moneyText;
 
+    private boolean moneyHidden;
+
     private Context context;
 
     public AnimationCallback callback;
@@ -85,7 +87,8 @@ public class ExtraRewardView extends FrameLayout {
 
     private void showMoneyText(int totalGolds, double totalMoney) {
         // Hides the balance line when there are no coins or the money would print as 0.00.
-        if (totalGolds <= 0 || totalMoney < 0.01) {
+        moneyHidden = totalGolds <= 0 || totalMoney < 0.01;
+        if (moneyHidden) {
             moneyText.setVisibility(INVISIBLE);
             return;
         }
@@ -218,10 +221,12 @@ public class ExtraRewardView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The balance line, finish icon and callback wait for the glow's end, so they
-                // follow every other part of the sequence.
+                // The balance line (unless showMoneyText hid it), finish icon and callback wait for
+                // the glow's end, so they follow every other part of the sequence.
                 glowIcon.setVisibility(GONE);
-                moneyText.setVisibility(VISIBLE);
+                if (!moneyHidden) {
+                    moneyText.setVisibility(VISIBLE);
+                }
                 finishIcon.setVisibility(VISIBLE);
                 ViewAnimUtils.startAnimation(finishIcon);
                 if (callback != null) {

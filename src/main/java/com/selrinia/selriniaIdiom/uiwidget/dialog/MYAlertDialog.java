@@ -19,6 +19,8 @@ import com.selrinia.selriniaIdiom.R;
 public class MYAlertDialog {
 
     private AlertDialog.Builder mBuilder;
+    // The builder has no outside-touch setting: it is kept here and set on the dialog it makes.
+    private Boolean mCanceledOnTouchOutside;
 
     public MYAlertDialog(Context ctx) {
         mBuilder = new AlertDialog.Builder(ctx);
@@ -135,7 +137,11 @@ public class MYAlertDialog {
     }
 
     public AlertDialog create() {
-        return mBuilder.create();
+        AlertDialog dlg = mBuilder.create();
+        if (mCanceledOnTouchOutside != null) {
+            dlg.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+        }
+        return dlg;
     }
 
     /**
@@ -161,6 +167,9 @@ public class MYAlertDialog {
         }
         if (dlg == null) {
             return null;
+        }
+        if (mCanceledOnTouchOutside != null) {
+            dlg.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         }
         // Buttons exist only after show() has built the dialog. Slots that were never configured
         // return null, hence the checks below.
@@ -188,7 +197,7 @@ public class MYAlertDialog {
     }
 
     public MYAlertDialog setCanceledOnTouchOutside(boolean cancelable) {
-        mBuilder.setCancelable(cancelable);
+        mCanceledOnTouchOutside = cancelable;
         return this;
     }
 

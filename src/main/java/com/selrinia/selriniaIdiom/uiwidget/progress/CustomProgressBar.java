@@ -88,8 +88,8 @@ public class CustomProgressBar extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Size is captured once, at the first measure; later size changes do not update bounds.
-        if (measuredHeight == 0 && measuredWidth == 0) {
+        // Bounds follow each new measured size; the content rect is then built again on the next draw.
+        if (bounds == null || measuredHeight != getMeasuredHeight() || measuredWidth != getMeasuredWidth()) {
             // 获取当前的测量宽度和高度
             measuredHeight = getMeasuredHeight();
             measuredWidth = getMeasuredWidth();
@@ -99,6 +99,7 @@ public class CustomProgressBar extends View {
                     measuredWidth,
                     measuredHeight
             );
+            contentRect = null;
         }
     }
 
@@ -106,7 +107,7 @@ public class CustomProgressBar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The content rect is built once, lazily, because bounds are only known after measuring.
+        // The content rect is built lazily, because bounds are only known after measuring.
         if (contentRect == null) {
             // 如果 strokeWidth 值大于0，才需要裁剪空间
             if (strokeWidth > 0.0F) {
@@ -126,6 +127,8 @@ public class CustomProgressBar extends View {
 
         // 绘制背景图
         if (backgroundBitmap != null) {
+            // Its own layer, as for the progress below, so SRC_IN meets only the rounded rect.
+            int bg = canvas.saveLayer(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(contentRect, cornerRadius, cornerRadius, paint);
             // 设置混合模式，只绘制背景完整位图中交集的部分（圆角矩形之内）
@@ -134,6 +137,7 @@ public class CustomProgressBar extends View {
             // the bitmap is cropped, not scaled to fit.
             canvas.drawBitmap(backgroundBitmap, new Rect(((int) contentRect.left), ((int) contentRect.top), ((int) contentRect.right), ((int) contentRect.bottom)), contentRect, paint);
             paint.setXfermode(null);
+            canvas.restoreToCount(bg);
         } else {
             paint.setColor(backgroundColor);
             paint.setStyle(Paint.Style.FILL);

@@ -66,11 +66,10 @@ public class OaidHelper implements IIdentifierListener {
      */
     public static String loadPemFromAssetFile(Context context, String certFileName) {
         // Each line is followed by '\n' again, so the returned PEM keeps its line breaks. On
-        // IOException it returns an empty string rather than throwing, and the stream is not
-        // closed in either case.
-        try {
-            InputStream is = context.getAssets().open(certFileName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        // IOException it returns an empty string rather than throwing; the stream is closed in
+        // either case.
+        try (InputStream is = context.getAssets().open(certFileName);
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = in.readLine()) != null) {

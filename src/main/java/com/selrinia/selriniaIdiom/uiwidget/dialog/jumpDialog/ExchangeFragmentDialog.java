@@ -51,11 +51,21 @@ public class ExchangeFragmentDialog extends DialogFragment {
     public FrameLayout mInterAdFrameLayout;
     public FrameLayout mDialogTopBannerFrameLayout;
 
+    /** For the fragment manager when it restores the dialog: the values come from the arguments. */
+    public ExchangeFragmentDialog() {
+    }
+
     public ExchangeFragmentDialog(String requestId, Integer rewardId, String userId, String showName) {
         this.requestId = requestId;
         this.rewardId = rewardId;
         this.userId = userId;
         this.showName = showName;
+        Bundle args = new Bundle();
+        args.putString("requestId", requestId);
+        args.putSerializable("rewardId", rewardId);
+        args.putString("userId", userId);
+        args.putString("showName", showName);
+        setArguments(args);
     }
 
     private void showDialogBanner() {
@@ -145,6 +155,13 @@ public class ExchangeFragmentDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         l.g("onCreate");
+        Bundle args = getArguments();
+        if (args != null) {
+            requestId = args.getString("requestId");
+            rewardId = (Integer) args.getSerializable("rewardId");
+            userId = args.getString("userId");
+            showName = args.getString("showName");
+        }
         // setStyle has to be called in onCreate, before the dialog is built, for this style to
         // apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);

@@ -51,6 +51,8 @@ class RewardDialog : DialogFragment() {
     private var jumpBtnClick: JumpBtnClick? = null
     private var mRawCallBack: RawCallback? = null
     private var index = -1
+    private var lightAnimator: ObjectAnimator? = null
+    private var doubleAnimator: AnimatorSet? = null
     fun addJumpBtnClick(jumpBtnClick: JumpBtnClick?) {
         this.jumpBtnClick = jumpBtnClick
     }
@@ -160,7 +162,8 @@ class RewardDialog : DialogFragment() {
 
     private fun startDoubleAnimation(tvDoubleCoin: View?) {
         val set = AnimatorSet()
-        // Scale pulses 1.2 to 1 to 1.2 every 700 ms and repeats forever while the dialog is shown.
+        // Scale pulses 1.2 to 1 to 1.2 every 700 ms and repeats while the dialog's view lives;
+        // onDestroyView cancels it.
         val scaleY = ObjectAnimator.ofFloat(tvDoubleCoin, "scaleY", 1.2f, 1f, 1.2f)
         val scaleX = ObjectAnimator.ofFloat(tvDoubleCoin, "scaleX", 1.2f, 1f, 1.2f)
         scaleX.setRepeatCount(ObjectAnimator.INFINITE)
@@ -169,6 +172,7 @@ class RewardDialog : DialogFragment() {
         scaleY.setDuration(700)
         set.playTogether(scaleX, scaleY)
         set.start()
+        doubleAnimator = set
     }
 
 
@@ -183,6 +187,7 @@ class RewardDialog : DialogFragment() {
            animator.interpolator = LinearInterpolator() //线性匀速播放
 
         animator.start()
+        lightAnimator = animator
     }
 
 
@@ -341,6 +346,15 @@ class RewardDialog : DialogFragment() {
 
     fun getFragmentView(): View? {
         return mFragmentView
+    }
+
+    /**
+     * The endless animations end with the view they move; onCreateView starts them again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lightAnimator?.cancel()
+        doubleAnimator?.cancel()
     }
 
     /**
