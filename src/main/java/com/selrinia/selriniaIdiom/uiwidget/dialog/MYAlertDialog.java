@@ -161,15 +161,14 @@ public class MYAlertDialog {
         AlertDialog dlg = null;
         // Any exception from showing is swallowed, and dlg stays null.
         try {
-            dlg = mBuilder.show();
+            AlertDialog created = create();
+            created.show();
+            dlg = created;
         } catch (Exception e) {
 
         }
         if (dlg == null) {
             return null;
-        }
-        if (mCanceledOnTouchOutside != null) {
-            dlg.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         }
         // Buttons exist only after show() has built the dialog. Slots that were never configured
         // return null, hence the checks below.
