@@ -65,7 +65,7 @@ public class AdDialogHelper {
         dialog.setIsShowDoubleCoin(rewardInfo.isDouble && !rewardInfo.currentIsDouble);
         dialog.setRewardCoin(StringUtils.str2int(rewardInfo.money));
         dialog.show(context,context.getSupportFragmentManager(),"");
-        dialog.addJumpBtnClick((type, dialog1) -> {
+        dialog.addJumpBtnClick((type, coin) -> {
             // The dialog is dismissed before marking the reward as doubled and starting the video,
             // so it is not left on screen behind the ad.
             dialog.dismissAllowingStateLoss();

@@ -16,16 +16,16 @@ public class JumpCountDown extends CountDownTimer {
     public final TextView mTextView;
     public final View mCloseView;
 
-    public JumpCountDown(RewardDialog jumpDialog, TextView textView, View cancelText2, long millisInFuture) {
+    public JumpCountDown(RewardDialog jumpDialog, TextView textView, View closeView, long millisInFuture) {
         super(millisInFuture, 1000);
 
         this.dialog=jumpDialog;
         this.mTextView=textView;
-        this.mCloseView=cancelText2;
+        this.mCloseView=closeView;
     }
 
-    public void closeIvClick(RewardDialog jumpDialog, View cancelText2, View view) {
-        jumpDialog.closeDialog(cancelText2);
+    public void closeIvClick(RewardDialog jumpDialog, View closeView, View view) {
+        jumpDialog.closeDialog(closeView);
     }
 
     /**

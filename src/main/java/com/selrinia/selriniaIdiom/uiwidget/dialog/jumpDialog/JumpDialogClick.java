@@ -8,14 +8,14 @@ import android.view.View;
  */
 public final class JumpDialogClick implements View.OnClickListener {
     public final RewardDialog mJumpDialog;
-    public final View clickedView;
+    public final View closeView;
 
-    public JumpDialogClick(RewardDialog dialog, View view2) {
+    public JumpDialogClick(RewardDialog dialog, View closeView) {
         this.mJumpDialog=dialog;
-        this.clickedView=view2;
+        this.closeView=closeView;
     }
 
     public final void onClick(View view) {
-        this.mJumpDialog.getCountDownTimer().closeIvClick(this.mJumpDialog, this.clickedView, view);
+        this.mJumpDialog.getCountDownTimer().closeIvClick(this.mJumpDialog, this.closeView, view);
     }
 }

@@ -8,10 +8,10 @@ import com.selrinia.selriniaIdiom.R;
  * Shows the lantern layout when it is present; it does nothing if the fragment view is missing or
  * the layout lacks it.
  */
-public final class OnViewCreated {
+public final class ShowLantern {
     public final RewardDialog dialog;
 
-    public OnViewCreated(RewardDialog jumpDialog) {
+    public ShowLantern(RewardDialog jumpDialog) {
        this.dialog=jumpDialog;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.selrinia.selriniaIdiom.R;
 
 /**
- * Counterpart of OnViewCreated that hides the lantern layout, skipping it when the view or layout
+ * Counterpart of ShowLantern that hides the lantern layout, skipping it when the view or layout
  * is absent.
  */
-public final class onViewCreated2 {
+public final class HideLantern {
     public final RewardDialog dialog;
 
-    public onViewCreated2(RewardDialog jumpDialog) {
+    public HideLantern(RewardDialog jumpDialog) {
         this.dialog=jumpDialog;
     }
 

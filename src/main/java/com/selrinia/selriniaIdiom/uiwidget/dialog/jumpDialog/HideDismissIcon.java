@@ -9,10 +9,10 @@ import com.selrinia.selriniaIdiom.R;
  * Hides the dismiss icon; it does nothing when the fragment has no view yet or the layout lacks
  * the icon.
  */
-public final class OnCloseClick {
+public final class HideDismissIcon {
     public final RewardDialog dialog;
 
-    public OnCloseClick(RewardDialog jumpDialog) {
+    public HideDismissIcon(RewardDialog jumpDialog) {
         this.dialog=jumpDialog;
     }
 
