@@ -16,8 +16,8 @@ public class LandPageInterceptRequest {
 
     private static int maxFileSize = 5 * 1024 * 1024; // 5 MB
 
-    public LandPageInterceptRequest(LandPageView website) {
-        this.landPageView = website;
+    public LandPageInterceptRequest(LandPageView landPageView) {
+        this.landPageView = landPageView;
     }
 
     public WebResourceResponse doRequest(String url) {

@@ -17,7 +17,7 @@ public interface LandPageView {
 
     WebResourceResponse interceptRequestByKitkat(WebView view, String url);
 
-    WebResourceResponse interceptRequestByLollipop(String data, WebResourceRequest request);
+    WebResourceResponse interceptRequestByLollipop(String url, WebResourceRequest request);
 
     void progressChanged(int progress);
 }

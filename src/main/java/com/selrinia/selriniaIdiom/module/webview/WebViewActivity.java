@@ -25,7 +25,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private ViewGroup container;
     private String mTitleText;
     private WebViewAdManagerListener webViewAdManagerListener;
-    private boolean isShowAding = false;
+    private boolean isShowingAd = false;
     private String url;
     private boolean isOnlyShow = false;
     private String taskId;
@@ -119,14 +119,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     class WebViewAdManagerListener extends AdManager.AdManagerListener {
 
         @Override
-        public void complete(int adSign, int money) {
-            if (isShowAding) {
+        public void complete(int adType, int money) {
+            if (isShowingAd) {
                 WebViewManager.getInstance().loadJs("is_success()");
 
                 RewardDialog dialog = new RewardDialog();
                 dialog.setRewardCoin(money);
                 dialog.show(context, getSupportFragmentManager(), "");
-                isShowAding = false;
+                isShowingAd = false;
             }
         }
     }

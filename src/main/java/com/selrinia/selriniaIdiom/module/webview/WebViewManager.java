@@ -39,11 +39,11 @@ public class WebViewManager implements LandPageView {
 
     private LandPageInterceptRequest mLandPageInterceptRequest;
 
-    private static volatile WebViewManager mLandPageLoadManager;
+    private static volatile WebViewManager instance;
 
     private String landPageUrl = "";
 
-    private android.webkit.CookieManager cookieManager;
+    private CookieManager cookieManager;
 
     private Context context;
 
@@ -56,14 +56,14 @@ public class WebViewManager implements LandPageView {
 
 
     public static WebViewManager getInstance() {
-        if (mLandPageLoadManager == null) {
+        if (instance == null) {
             synchronized (WebViewManager.class) {
-                if (mLandPageLoadManager == null) {
-                    mLandPageLoadManager = new WebViewManager();
+                if (instance == null) {
+                    instance = new WebViewManager();
                 }
             }
         }
-        return mLandPageLoadManager;
+        return instance;
     }
 
 
@@ -185,10 +185,8 @@ public class WebViewManager implements LandPageView {
      */
     private void checkWebLoadFinish() {
         synchronized (this) {
-            synchronized (this) {
-                if (mPageProgressTemp == 100 && pageLoadFinish) {
-                    webViewLoadFinish();
-                }
+            if (mPageProgressTemp == 100 && pageLoadFinish) {
+                webViewLoadFinish();
             }
         }
     }
@@ -201,7 +199,7 @@ public class WebViewManager implements LandPageView {
         }
     }
 
-    private boolean isLoadAudeoJs = true;
+    private boolean isLoadAudioJs = true;
 
     private void setStateToWebLoadStart() {
         if (mPageProgressTemp == -1) {
@@ -333,12 +331,12 @@ public class WebViewManager implements LandPageView {
     }
 
 
-    public void setCookieManager(String Url, String value) {
+    public void setCookieManager(String url, String value) {
         if (cookieManager == null) {
-            cookieManager = android.webkit.CookieManager.getInstance();
+            cookieManager = CookieManager.getInstance();
         }
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(Url, value);
+        cookieManager.setCookie(url, value);
         // On SDKs before Lollipop, CookieSyncManager is used to persist; from Lollipop on, flush()
         // writes cookies to storage.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -376,7 +374,7 @@ public class WebViewManager implements LandPageView {
             CookieManager.getInstance().removeAllCookie();
             mLandPageInterceptRequest = null;
             isFirstPvStart = true;
-            isLoadAudeoJs = true;
+            isLoadAudioJs = true;
             isReLoad = false;
             pageLoadFinish = false;
             mPageProgressTemp = 0;

@@ -1,6 +1,6 @@
 package com.selrinia.selriniaIdiom.module.webview;
 
-public class WebVIewConStant {
+public class WebViewConstant {
 
     public static final String MINE_BALANCE_URL = "http://app.ad-service.example/shengcai/reflect";
 
