@@ -20,8 +20,8 @@ public class StatisticsSDKUtil {
 
     }
 
-    public static void eventLog(String channelToken, JSONObject eventData) {
-        LogUtils.d("event log param name = " + channelToken);
+    public static void eventLog(String eventName, JSONObject eventData) {
+        LogUtils.d("event log param name = " + eventName);
     }
 
     public static void eventLog(JSONObject jsonObject) {

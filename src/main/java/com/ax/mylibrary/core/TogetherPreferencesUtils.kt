@@ -42,9 +42,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putGdtSplashId(appId: String) {
+        public fun putGdtSplashId(adId: String) {
             try {
-                PreferencesUtils.putString("GdtSplashId", appId)
+                PreferencesUtils.putString("GdtSplashId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -57,9 +57,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putGdtNativeId(appId: String) {
+        public fun putGdtNativeId(adId: String) {
             try {
-                PreferencesUtils.putString("GdtNativeId", appId)
+                PreferencesUtils.putString("GdtNativeId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -72,9 +72,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putGdtBannerId(appId: String) {
+        public fun putGdtBannerId(adId: String) {
             try {
-                PreferencesUtils.putString("GdtBannerId", appId)
+                PreferencesUtils.putString("GdtBannerId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -88,9 +88,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putGdtInterId(appId: String) {
+        public fun putGdtInterId(adId: String) {
             try {
-                PreferencesUtils.putString("GdtInterId", appId)
+                PreferencesUtils.putString("GdtInterId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -162,9 +162,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putCsjSplashId(appId: String) {
+        public fun putCsjSplashId(adId: String) {
             try {
-                PreferencesUtils.putString("CsjSplashId", appId)
+                PreferencesUtils.putString("CsjSplashId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -177,9 +177,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putCsjNativeId(appId: String) {
+        public fun putCsjNativeId(adId: String) {
             try {
-                PreferencesUtils.putString("CsjNativeId", appId)
+                PreferencesUtils.putString("CsjNativeId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -195,9 +195,9 @@ open class TogetherPreferencesUtils {
         /**
          * 穿山甲 Banner ID
          */
-        public fun putCsjBannerId(appId: String) {
+        public fun putCsjBannerId(adId: String) {
             try {
-                PreferencesUtils.putString("CsjBannerId", appId)
+                PreferencesUtils.putString("CsjBannerId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -213,9 +213,9 @@ open class TogetherPreferencesUtils {
         /**
          * 穿山甲 插屏 ID
          */
-        public fun putCsjInterId(appId: String) {
+        public fun putCsjInterId(adId: String) {
             try {
-                PreferencesUtils.putString("CsjInterId", appId)
+                PreferencesUtils.putString("CsjInterId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -289,9 +289,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putKsSplashId(appId: String) {
+        public fun putKsSplashId(adId: String) {
             try {
-                PreferencesUtils.putString("KsSplashId", appId)
+                PreferencesUtils.putString("KsSplashId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -304,9 +304,9 @@ open class TogetherPreferencesUtils {
             return ""
         }
 
-        public fun putKsNativeId(appId: String) {
+        public fun putKsNativeId(adId: String) {
             try {
-                PreferencesUtils.putString("KsNativeId", appId)
+                PreferencesUtils.putString("KsNativeId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -320,9 +320,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putKsBannerId(appId: String) {
+        public fun putKsBannerId(adId: String) {
             try {
-                PreferencesUtils.putString("KsBannerId", appId)
+                PreferencesUtils.putString("KsBannerId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -336,9 +336,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putKsInterId(appId: String) {
+        public fun putKsInterId(adId: String) {
             try {
-                PreferencesUtils.putString("KsInterId", appId)
+                PreferencesUtils.putString("KsInterId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -409,9 +409,9 @@ open class TogetherPreferencesUtils {
         /**
          * 百度 开屏 ID
          */
-        public fun putBaiduSplashId(appId: String) {
+        public fun putBaiduSplashId(adId: String) {
             try {
-                PreferencesUtils.putString("BaiduSplashId", appId)
+                PreferencesUtils.putString("BaiduSplashId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -425,9 +425,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putBaiduNativeId(appId: String) {
+        public fun putBaiduNativeId(adId: String) {
             try {
-                PreferencesUtils.putString("BaiduNativeId", appId)
+                PreferencesUtils.putString("BaiduNativeId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -441,9 +441,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putBaiduBannerId(appId: String) {
+        public fun putBaiduBannerId(adId: String) {
             try {
-                PreferencesUtils.putString("BaiduBannerId", appId)
+                PreferencesUtils.putString("BaiduBannerId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -457,9 +457,9 @@ open class TogetherPreferencesUtils {
         }
 
 
-        public fun putBaiduInterId(appId: String) {
+        public fun putBaiduInterId(adId: String) {
             try {
-                PreferencesUtils.putString("BaiduInterId", appId)
+                PreferencesUtils.putString("BaiduInterId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -514,13 +514,13 @@ open class TogetherPreferencesUtils {
         /**
          * 开屏ID
          */
-        public fun putAxSplashId(appId: String) {
+        public fun putAxSplashId(adId: String) {
             try {
                 // The AX keys carry no network prefix: "SplashId", "NativeId", "BannerId" and
                 // "InterId". Any other code that writes one of these bare names to
                 // PreferencesUtils shares the same stored value, so these keys must not be reused
                 // for another purpose.
-                PreferencesUtils.putString("SplashId", appId)
+                PreferencesUtils.putString("SplashId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -538,10 +538,10 @@ open class TogetherPreferencesUtils {
         /**
          * 信息流ID
          */
-        public fun putAxNativeId(appId: String) {
+        public fun putAxNativeId(adId: String) {
             try {
                 // The bare "NativeId" key is separate from each network's prefixed native key.
-                PreferencesUtils.putString("NativeId", appId)
+                PreferencesUtils.putString("NativeId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -557,10 +557,10 @@ open class TogetherPreferencesUtils {
         /**
          * Banner
          */
-        public fun putAxBannerId(appId: String) {
+        public fun putAxBannerId(adId: String) {
             try {
                 // The bare "BannerId" key is separate from each network's prefixed banner key.
-                PreferencesUtils.putString("BannerId", appId)
+                PreferencesUtils.putString("BannerId", adId)
             } catch (ignored: Exception) {
             }
         }
@@ -576,11 +576,11 @@ open class TogetherPreferencesUtils {
         /**
          * 插屏ID
          */
-        public fun putAxInterId(appId: String) {
+        public fun putAxInterId(adId: String) {
             try {
                 // The bare "InterId" key is separate from each network's prefixed interstitial
                 // key.
-                PreferencesUtils.putString("InterId", appId)
+                PreferencesUtils.putString("InterId", adId)
             } catch (ignored: Exception) {
             }
         }

@@ -14,12 +14,12 @@ public class HttpUtil {
      * Returns the whole body URL-decoded as UTF-8 only on HTTP 200; other codes and any exception
      * give null. Only the connect timeout is set, so reads may block indefinitely.
      */
-    public static String httpGet(String Strurl){
+    public static String httpGet(String urlString){
         HttpURLConnection conn = null;
         InputStream is = null;
         try {
             //创建连接对象
-            URL url = new URL(Strurl);
+            URL url = new URL(urlString);
             //创建一个HttpURLConnection的连接对象
             conn = (HttpURLConnection) url.openConnection();
             //给链接对象设置超时和请求方式

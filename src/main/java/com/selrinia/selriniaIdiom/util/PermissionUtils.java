@@ -98,8 +98,8 @@ public class PermissionUtils {
             activity.startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent intent1 = new Intent(Settings.ACTION_SETTINGS);
-            activity.startActivityForResult(intent1, requestCode);
+            Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+            activity.startActivityForResult(settingsIntent, requestCode);
         }
     }
 
@@ -279,26 +279,26 @@ public class PermissionUtils {
      */
     private static boolean checkOps() {
         try {
-            Object object = MyApplication.getInstance().getSystemService(Context.APP_OPS_SERVICE);
-            if (object == null) {
+            Object appOpsManager = MyApplication.getInstance().getSystemService(Context.APP_OPS_SERVICE);
+            if (appOpsManager == null) {
                 return false;
             }
-            Class localClass = object.getClass();
-            Class[] arrayOfClass = new Class[3];
-            arrayOfClass[0] = Integer.TYPE;
-            arrayOfClass[1] = Integer.TYPE;
-            arrayOfClass[2] = String.class;
-            Method method = localClass.getMethod("checkOp", arrayOfClass);
+            Class appOpsClass = appOpsManager.getClass();
+            Class[] paramTypes = new Class[3];
+            paramTypes[0] = Integer.TYPE;
+            paramTypes[1] = Integer.TYPE;
+            paramTypes[2] = String.class;
+            Method method = appOpsClass.getMethod("checkOp", paramTypes);
             if (method == null) {
                 return false;
             }
-            Object[] arrayOfObject1 = new Object[3];
-            arrayOfObject1[0] = Integer.valueOf(24);
+            Object[] args = new Object[3];
+            args[0] = 24;
             // Binder.getCallingUid outside a binder call returns this process's own uid.
-            arrayOfObject1[1] = Binder.getCallingUid();
-            arrayOfObject1[2] = MyApplication.getInstance().getPackageName();
-            int m = (Integer) method.invoke(object, arrayOfObject1);
-            return m == AppOpsManager.MODE_ALLOWED;
+            args[1] = Binder.getCallingUid();
+            args[2] = MyApplication.getInstance().getPackageName();
+            int mode = (Integer) method.invoke(appOpsManager, args);
+            return mode == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             LogUtils.e(e);
         }

@@ -25,16 +25,13 @@ public class WeChatLoginUtils {
     private static WeChatLoginUtils weChatLoginUtils;
 
     /**
-     * Lazily creates the single instance while holding the class lock. The inner synchronized
-     * block takes the same lock again, so it adds nothing.
+     * Lazily creates the single instance while holding the class lock.
      */
     public static WeChatLoginUtils getInstance() {
 
         synchronized (WeChatLoginUtils.class) {
             if (weChatLoginUtils == null) {
-                synchronized (WeChatLoginUtils.class) {
-                    weChatLoginUtils = new WeChatLoginUtils();
-                }
+                weChatLoginUtils = new WeChatLoginUtils();
             }
             return weChatLoginUtils;
         }
@@ -56,10 +53,10 @@ public class WeChatLoginUtils {
 
         }
 
-        String chanel= ChannelUtils.getChannelName(MyApplication.getInstance().getApplicationContext());
+        String channel= ChannelUtils.getChannelName(MyApplication.getInstance().getApplicationContext());
         // The login request uses DeviceUtil.deviceId() together with the app channel name.
-        final String drawId=DeviceUtil.deviceId();
-        IdiomCommonApi.login(drawId,chanel, new HttpCallback<LoginResultDto>() {
+        final String deviceId=DeviceUtil.deviceId();
+        IdiomCommonApi.login(deviceId,channel, new HttpCallback<LoginResultDto>() {
             @Override
             public void onRequestSuccess(LoginResultDto userInfoDto) {
                 LogUtils.d("登陆成功");
@@ -115,10 +112,10 @@ public class WeChatLoginUtils {
                 // The callbacks below need a copy that is not reassigned, because userId is
                 // changed inside the try block.
                 String finalUserId=userId;
-                String app_id=data.getId();
+                String appId=data.getId();
                 String avatar=data.getAvatar();
                 String nickname=data.getName();
-                IdiomCommonApi.bindWx(userId, nickname, avatar, app_id, new HttpCallback<LoginResultDto>() {
+                IdiomCommonApi.bindWx(userId, nickname, avatar, appId, new HttpCallback<LoginResultDto>() {
                     @Override
                     public void onRequestSuccess(LoginResultDto userInfoDto) {
                         LogUtils.d("登陆成功");

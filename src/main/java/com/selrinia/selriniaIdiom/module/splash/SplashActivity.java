@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
             protocolAndPrivacyDialog.setOnProtocolAndPrivacyDialogClickListener(this);
             protocolAndPrivacyDialog.show();
         } else {
-            reprotAdDeviceInfo();
+            reportAdDeviceInfo();
             judgePermission();
         }
     }
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
     public void onAgree() {
         PermissionPref.saveAgreeProtocolPrivacyState();
         judgePermission();
-        reprotAdDeviceInfo();
+        reportAdDeviceInfo();
         InitSdk.getInstance().initializeAllSdk();
     }
 
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
         TogetherAd.INSTANCE.configProviderRatio(map);
     }
 
-    private void reprotAdDeviceInfo() {
+    private void reportAdDeviceInfo() {
         AppReportUtils.reportLoad("openApp");
     }
 }

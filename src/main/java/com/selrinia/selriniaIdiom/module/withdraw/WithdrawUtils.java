@@ -22,9 +22,7 @@ public class WithdrawUtils {
     public static WithdrawUtils getInstance() {
         synchronized (WithdrawUtils.class) {
             if (null == mWithdrawUtils) {
-                synchronized (WithdrawUtils.class) {
-                    mWithdrawUtils = new WithdrawUtils();
-                }
+                mWithdrawUtils = new WithdrawUtils();
             }
             return mWithdrawUtils;
         }
