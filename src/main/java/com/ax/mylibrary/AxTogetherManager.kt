@@ -80,14 +80,14 @@ class AxTogetherManager {
             TogetherAdGdt.idMapGDT["ad_reward"] = TogetherPreferencesUtils.getGdtRewardId();
             //全屏广告
             TogetherAdGdt.idMapGDT["ad_full_video"] = TogetherPreferencesUtils.getGdtFullVideo();
-            TogetherAdKs.idMapKs["ad_splash"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsSplashId());
-            TogetherAdKs.idMapKs["ad_native_express_simple"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsNativeId());
-            TogetherAdKs.idMapKs["ad_banner"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsBannerId());
-            TogetherAdKs.idMapKs["ad_inter"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsInterId());
+            TogetherAdKs.idMapKs["ad_splash"] = StringUtils.str2long(TogetherPreferencesUtils.getKsSplashId());
+            TogetherAdKs.idMapKs["ad_native_express_simple"] = StringUtils.str2long(TogetherPreferencesUtils.getKsNativeId());
+            TogetherAdKs.idMapKs["ad_banner"] = StringUtils.str2long(TogetherPreferencesUtils.getKsBannerId());
+            TogetherAdKs.idMapKs["ad_inter"] = StringUtils.str2long(TogetherPreferencesUtils.getKsInterId());
             //激励视屏广告
-            TogetherAdKs.idMapKs["ad_reward"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsRewardId());
+            TogetherAdKs.idMapKs["ad_reward"] = StringUtils.str2long(TogetherPreferencesUtils.getKsRewardId());
             //全屏广告
-            TogetherAdKs.idMapKs["ad_full_video"] = com.ax.ad.cpc.util.StringUtils.str2long(TogetherPreferencesUtils.getKsFullVideo());
+            TogetherAdKs.idMapKs["ad_full_video"] = StringUtils.str2long(TogetherPreferencesUtils.getKsFullVideo());
 
             TogetherAdBaidu.idMapBaidu["ad_splash"] = TogetherPreferencesUtils.getBaiduSplashId();
             TogetherAdBaidu.idMapBaidu["ad_native_express_simple"] = TogetherPreferencesUtils.getBaiduNativeId();
@@ -106,7 +106,7 @@ class AxTogetherManager {
 
 
         private fun updateConfigId(context: Context, bundle: String, isInit: Boolean, count: Int) {
-            if (count>3){
+            if (count>maxCount){
                 return
             }
             AXHttpUtil.requestWithoutEnc("http://config.vendor.example/getApp?apppackage=$bundle", object : HttpListener<String>() {

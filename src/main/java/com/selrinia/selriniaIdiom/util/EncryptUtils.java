@@ -5,7 +5,6 @@ import android.util.Base64;
 import java.io.UnsupportedEncodingException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
-import java.security.PublicKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -19,29 +18,26 @@ public class EncryptUtils {
      */
     public static String rsa(String str, String rsa) {
         try {
-            PublicKey publicKey = readRSAPublicKey(rsa);
-            RSAPublicKey publicKeyRSA = (RSAPublicKey) publicKey;
-            String key = str;
+            RSAPublicKey publicKey = readRSAPublicKey(rsa);
             // Modulus length in bytes, e.g. 2048 bits gives 256, so each chunk holds (256 - 11) /
             // 3 = 81 characters.
-            int keyLen = publicKeyRSA.getModulus().bitLength() / 8;
+            int keyLen = publicKey.getModulus().bitLength() / 8;
             /*
              * 加密数据长度 <= 模长-11，UTF-8 下每个字符最多 3 字节，故按 (模长-11)/3 个字符分段
              */
-            String[] datas = splitString(key, (keyLen - 11) / 3);
-            StringBuilder encryHex = new StringBuilder();
+            String[] datas = splitString(str, (keyLen - 11) / 3);
+            StringBuilder encrypted = new StringBuilder();
             // PKCS1 padding takes 11 bytes per block, which is why the chunk size above subtracts
             // 11.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             for (String s : datas) {
-                byte[] entryRaw = cipher.doFinal(s.getBytes("UTF-8"));
+                byte[] encryptedBlock = cipher.doFinal(s.getBytes("UTF-8"));
                 // NO_WRAP keeps each chunk's Base64 free of line breaks so the concatenation is
                 // one line.
-                String entry64 = Base64.encodeToString(entryRaw, Base64.NO_WRAP);
-                encryHex.append(entry64);
+                encrypted.append(Base64.encodeToString(encryptedBlock, Base64.NO_WRAP));
             }
-            return encryHex.toString();
+            return encrypted.toString();
         } catch (Exception e) {
             return "";
         }
@@ -56,8 +52,7 @@ public class EncryptUtils {
 
     private static RSAPublicKey readRSAPublicKey(String base64PublicKey) throws Exception {
         byte[] decoded = Base64.decode(base64PublicKey, Base64.NO_WRAP);
-        RSAPublicKey pubKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decoded));
-        return pubKey;
+        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decoded));
     }
 
     private static String[] splitString(String str, int maxLen) {
@@ -81,7 +76,7 @@ public class EncryptUtils {
                 return null;
             }
             byte[] data = str.getBytes("UTF-8");
-            return new String(android.util.Base64.encode(data, 0, data.length, android.util.Base64.NO_WRAP), "UTF-8");
+            return new String(Base64.encode(data, 0, data.length, Base64.NO_WRAP), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -17,18 +17,15 @@ public class DensityUtil {
     public static int dpToPx(int dp) {
         // Adding 0.5 before truncating rounds to the nearest pixel: 10dp at density 2.75 gives
         // 27.5 + 0.5, which is 28.
-        double offset = dp * density + 0.5;
-        return (int) offset;
+        return (int) (dp * density + 0.5);
     }
 
     public static int dpToPx(float dp) {
-        double offset = dp * density + 0.5;
-        return (int) offset;
+        return (int) (dp * density + 0.5);
     }
 
     public static int pxToDp(int px) {
-        double offset = px / density + 0.5;
-        return (int) offset;
+        return (int) (px / density + 0.5);
     }
 
     public static int spToPx(float sp) {

@@ -42,7 +42,7 @@ public class MYProgressDialog extends Dialog {
 
         setContentView(layoutId);
         setCanceledOnTouchOutside(false);
-        mMessageView = (TextView) findViewById(R.id.dialog_message);
+        mMessageView = findViewById(R.id.dialog_message);
 
         if (!TextUtils.isEmpty(mMessage)) {
             mMessageView.setText(mMessage);

@@ -144,9 +144,7 @@ public class SceneInfo {
         sceneInfo.slotHeight = this.slotHeight;
         sceneInfo.slotType = this.slotType;
         sceneInfo.orientation = this.orientation;
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.putAll(this.extraParameters);
-        sceneInfo.extraParameters = hashMap;
+        sceneInfo.extraParameters = new HashMap<>(this.extraParameters);
         sceneInfo.overTime = this.overTime;
         sceneInfo.useCacheFirst = this.useCacheFirst;
         sceneInfo.autoCache = this.autoCache;
@@ -202,7 +200,7 @@ public class SceneInfo {
     public void setPreloadMinNum(int preloadMinNum) {
         // Values above 10 are clamped to 10, so 25 becomes 10. Zero and negatives pass through
         // unchanged.
-        this.preloadMinNum = preloadMinNum > PRE_MIN_VALUE ? 10 : preloadMinNum;
+        this.preloadMinNum = preloadMinNum > PRE_MIN_VALUE ? PRE_MIN_VALUE : preloadMinNum;
     }
 
     public int getPreloadMinNum() {

@@ -13,18 +13,18 @@ import android.view.animation.LinearInterpolator;
  */
 public class ViewAnimUtils {
     /**
-     * Repeat count -1 is infinite and mode 2 is reverse, so the scale swings back and forth
-     * forever. The AnimatorSet is not returned, so it cannot be stopped here.
+     * Infinite repeats in reverse mode, so the scale swings back and forth forever. The
+     * AnimatorSet is not returned, so it cannot be stopped here.
      */
     public static void pulseScale(View view, long duration, float... values) {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", values);
         scaleX.setDuration(duration);
-        scaleX.setRepeatCount(-1);
-        scaleX.setRepeatMode(2);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleX.setRepeatMode(ValueAnimator.REVERSE);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", values);
         scaleY.setDuration(duration);
-        scaleY.setRepeatCount(-1);
-        scaleY.setRepeatMode(2);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet set = new AnimatorSet();
         set.play(scaleX).with(scaleY);
         set.start();
@@ -43,8 +43,8 @@ public class ViewAnimUtils {
         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, f1, f2);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, scaleXHolder, scaleYHolder);
         animator.setDuration(duration);
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(2);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         return animator;
     }
 
@@ -56,11 +56,11 @@ public class ViewAnimUtils {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", values);
         scaleX.setDuration(duration);
         scaleX.setRepeatCount(repeatCount);
-        scaleX.setRepeatMode(2);
+        scaleX.setRepeatMode(ValueAnimator.REVERSE);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", values);
         scaleY.setDuration(duration);
         scaleY.setRepeatCount(repeatCount);
-        scaleY.setRepeatMode(2);
+        scaleY.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet set = new AnimatorSet();
         set.play(scaleX).with(scaleY);
         set.start();
@@ -70,8 +70,8 @@ public class ViewAnimUtils {
         // Swings between -translationY and +translationY, reversing every 500ms without end.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", -translationY, translationY, -translationY);
         objectAnimator.setDuration(500L);
-        objectAnimator.setRepeatCount(-1);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 
@@ -81,7 +81,7 @@ public class ViewAnimUtils {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", translationY);
         objectAnimator.setDuration(700L);
         objectAnimator.setRepeatCount(0);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 
@@ -89,7 +89,7 @@ public class ViewAnimUtils {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", startTransitionX, endTransitionX);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatCount(0);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 
@@ -101,7 +101,7 @@ public class ViewAnimUtils {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
         objectAnimator.setDuration(5000);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
     }
 
@@ -112,7 +112,7 @@ public class ViewAnimUtils {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "rotationY", 0f, 360f);
         objectAnimator.setDuration(800);
         objectAnimator.setRepeatCount(repeatCount);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 

@@ -225,7 +225,7 @@ class AroundMoveFrameLayout @JvmOverloads constructor(
             seg4Start = 0
             seg3Start = 0
             seg4End = 0
-            seg3End = 0 + tailOffset
+            seg3End = tailOffset
         }
     }
 

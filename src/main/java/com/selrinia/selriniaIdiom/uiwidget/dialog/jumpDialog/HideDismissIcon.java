@@ -20,7 +20,7 @@ public final class HideDismissIcon {
         View view = dialog.getView();
         // getView() is null before the view is created or after it is destroyed, so the null check
         // is needed.
-        ImageView dialogDismissImg = view == null ? null : (ImageView) view.findViewById(R.id.img_dialog_dismiss);
+        ImageView dialogDismissImg = view == null ? null : view.findViewById(R.id.img_dialog_dismiss);
         if (dialogDismissImg != null) {
             dialogDismissImg.setVisibility(View.GONE);
         }

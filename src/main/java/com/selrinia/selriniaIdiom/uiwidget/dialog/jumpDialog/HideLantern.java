@@ -17,7 +17,7 @@ public final class HideLantern {
 
     public void hideLantern() {
         View view = dialog.getView();
-        AroundMoveFrameLayout layout = view == null ? null : (AroundMoveFrameLayout) view.findViewById(R.id.lantern_lay);
+        AroundMoveFrameLayout layout = view == null ? null : view.findViewById(R.id.lantern_lay);
         if (layout != null) {
             layout.setVisibility(View.GONE);
         }

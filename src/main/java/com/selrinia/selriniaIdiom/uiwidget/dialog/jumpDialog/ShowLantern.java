@@ -17,7 +17,7 @@ public final class ShowLantern {
 
     public final void showLantern() {
         View view = dialog.getView();
-        AroundMoveFrameLayout layout = (AroundMoveFrameLayout) (view == null ? null : view.findViewById(R.id.lantern_lay));
+        AroundMoveFrameLayout layout = view == null ? null : view.findViewById(R.id.lantern_lay);
         if (layout != null) {
             layout.setVisibility(View.VISIBLE);
         }
