@@ -149,13 +149,13 @@ public class ExtraRewardView extends FrameLayout {
     private AnimatorSet createCoinAnimator() {
         // 15 keyframes over 700 ms, 50 ms apart. The coin grows to 1.1 at 350 ms, settles to 1 at
         // 500 ms, then shrinks to 0 at 700 ms.
-        float[] frames = new float[]{0, 0.15f, 0.3f, 0.45f, 0.6f, 0.75f, 0.9f, 1.1f, 1.07f, 1.03f, 1, 0.75f, 0.5f, 0.25f, 0};
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(coinIcon, "scaleX", frames);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(coinIcon, "scaleY", frames);
+        float[] scaleFrames = new float[]{0, 0.15f, 0.3f, 0.45f, 0.6f, 0.75f, 0.9f, 1.1f, 1.07f, 1.03f, 1, 0.75f, 0.5f, 0.25f, 0};
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(coinIcon, "scaleX", scaleFrames);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(coinIcon, "scaleY", scaleFrames);
 
         // Stays fully opaque until 500 ms, then fades in step with the shrink.
-        float[] frames2 = new float[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0.75f, 0.5f, 0.25f, 0};
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(coinIcon, "alpha", frames2);
+        float[] alphaFrames = new float[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0.75f, 0.5f, 0.25f, 0};
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(coinIcon, "alpha", alphaFrames);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(700);
         animatorSet.playTogether(scaleX, scaleY, alpha);
@@ -186,34 +186,34 @@ public class ExtraRewardView extends FrameLayout {
     private AnimatorSet createContainerAnimator() {
         // Keyframes 120 ms apart: full size at 120 ms, overshoot to 1.1 at 240 ms, back to 1 at
         // 360 ms, then held.
-        float[] frames3 = new float[]{0, 1, 1.1f, 1, 1, 1};
-        ObjectAnimator scaleXAnimator2 = ObjectAnimator.ofFloat(rewardContainer, "scaleX", frames3);
-        ObjectAnimator scaleYAnimator2 = ObjectAnimator.ofFloat(rewardContainer, "scaleY", frames3);
+        float[] scaleFrames = new float[]{0, 1, 1.1f, 1, 1, 1};
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(rewardContainer, "scaleX", scaleFrames);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(rewardContainer, "scaleY", scaleFrames);
 
-        float[] frames4 = new float[]{0, 0.5f, 1, 1, 1, 1};
-        ObjectAnimator alphaAnimator2 = ObjectAnimator.ofFloat(rewardContainer, "alpha", frames4);
+        float[] alphaFrames = new float[]{0, 0.5f, 1, 1, 1, 1};
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(rewardContainer, "alpha", alphaFrames);
 
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.setDuration(600);
-        animatorSet2.playTogether(scaleXAnimator2, scaleYAnimator2, alphaAnimator2);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(600);
+        animatorSet.playTogether(scaleX, scaleY, alpha);
 
-        return animatorSet2;
+        return animatorSet;
     }
 
     private AnimatorSet createGlowAnimator() {
         // The glow reaches 1.8x at 360 ms and holds. Its opacity stays full until 240 ms, then
         // fades to 0 at 600 ms.
-        float[] frames5 = new float[]{0, 0.6f, 1.2f, 1.8f, 1.8f, 1.8f};
-        ObjectAnimator scaleXAnimator3 = ObjectAnimator.ofFloat(glowIcon, "scaleX", frames5);
-        ObjectAnimator scaleYAnimator3 = ObjectAnimator.ofFloat(glowIcon, "scaleY", frames5);
+        float[] scaleFrames = new float[]{0, 0.6f, 1.2f, 1.8f, 1.8f, 1.8f};
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(glowIcon, "scaleX", scaleFrames);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(glowIcon, "scaleY", scaleFrames);
 
-        float[] frames6 = new float[]{1, 1, 1, 0.6f, 0.3f, 0};
-        ObjectAnimator alphaAnimator3 = ObjectAnimator.ofFloat(glowIcon, "alpha", frames6);
+        float[] alphaFrames = new float[]{1, 1, 1, 0.6f, 0.3f, 0};
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(glowIcon, "alpha", alphaFrames);
 
-        AnimatorSet animatorSet3 = new AnimatorSet();
-        animatorSet3.setDuration(600);
-        animatorSet3.playTogether(scaleXAnimator3, scaleYAnimator3, alphaAnimator3);
-        animatorSet3.addListener(new Animator.AnimatorListener() {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(600);
+        animatorSet.playTogether(scaleX, scaleY, alpha);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -244,7 +244,7 @@ public class ExtraRewardView extends FrameLayout {
 
             }
         });
-        return animatorSet3;
+        return animatorSet;
     }
 
     /**

@@ -118,8 +118,7 @@ public class CustomProgressBar extends View {
                 float right = bounds.right - strokeWidth;
                 float bottom = bounds.bottom - strokeWidth;
 
-                RectF secondRect = new RectF(left, top, right, bottom);
-                contentRect = secondRect;
+                contentRect = new RectF(left, top, right, bottom);
             } else {
                 contentRect = bounds;
             }
@@ -199,7 +198,7 @@ public class CustomProgressBar extends View {
         // A max of zero or less skips the update: the stored progress changes but the ratio and
         // the drawing do not.
         if (maxProgress > 0) {
-            progressRatio = progress / (maxProgress * 1.0f);
+            progressRatio = progress / maxProgress;
             // Capped at 1 so the fill never passes the right edge; negative values are not
             // clamped.
             progressRatio = progressRatio > 1 ? 1 : progressRatio;
