@@ -109,6 +109,13 @@ public class PermissionUtils {
     }
 
     /**
+     * A permission never asked before has no rationale yet either: it is asked, not sent to settings.
+     */
+    private static boolean mayAsk(Activity activity, String permission) {
+        return PermissionPref.isFirstRequestPermission(permission) || shouldShowRequestPermissionRationale(activity, permission);
+    }
+
+    /**
      * 动态权限请求
      *
      * @param permission  动态权限
@@ -118,8 +125,7 @@ public class PermissionUtils {
         if (activity == null) {
             return;
         }
-        // A permission never asked before has no rationale yet either: it is asked, not sent to settings.
-        if (PermissionPref.isFirstRequestPermission(permission) || PermissionUtils.shouldShowRequestPermissionRationale(activity, permission)) {
+        if (mayAsk(activity, permission)) {
             PermissionPref.saveRequestPermissionState(permission);
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode); // 请求
         } else {
@@ -231,8 +237,7 @@ public class PermissionUtils {
             return;
         }
 
-        if (PermissionPref.isFirstRequestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                || PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (mayAsk(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             PermissionPref.saveRequestPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION);
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
         } else {
